@@ -1,0 +1,135 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.resteasy.runtime.standalone.ResteasyStandaloneRecorder;
+import io.quarkus.resteasy.server.common.runtime.QuarkusResteasyDeployment;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class ResteasyStandaloneBuildStep$staticInit_210558872 implements StartupTask {
+    @Override
+    public void deploy(StartupContext startupContext) {
+        startupContext.setCurrentBuildStepName("ResteasyStandaloneBuildStep.staticInit");
+        deploy_0(startupContext, new Object[41]);
+    }
+    public void deploy_0(StartupContext startupContext, Object[] objects) {
+
+        objects[39] = new QuarkusResteasyDeployment();
+        objects[1] = new java.util.HashMap();
+        objects[2] = ((java.util.Map) objects[1]);
+        objects[3] = new java.util.ArrayList();
+        objects[4] = ((java.util.List) objects[3]);
+        objects[5] = new java.util.HashMap();
+        objects[6] = ((java.util.Map) objects[5]);
+        objects[7] = new java.util.HashMap();
+        objects[8] = ((java.util.Map) objects[7]);
+        objects[9] = new java.util.ArrayList();
+        objects[10] = ((java.util.List) objects[9]);
+        objects[11] = new java.util.ArrayList();
+        objects[12] = ((java.util.List) objects[11]);
+        objects[13] = new java.util.ArrayList();
+        objects[14] = ((java.util.List) objects[13]);
+        objects[15] = new java.util.ArrayList();
+        objects[16] = ((java.util.List) objects[15]);
+        objects[17] = new java.util.HashMap();
+        objects[18] = ((java.util.Map) objects[17]);
+        objects[19] = new java.util.ArrayList(12);
+        Object tmpArg0 = ((java.util.Collection) objects[19]);
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.ForbiddenExceptionMapper");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.AuthenticationFailedExceptionMapper");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.AuthenticationCompletionExceptionMapper");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.CompositeExceptionMapper");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusObjectMapperContextResolver");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.AuthenticationRedirectExceptionMapper");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.vertx.JsonObjectWriter");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.common.runtime.jackson.QuarkusJacksonSerializer");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.vertx.JsonArrayReader");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.vertx.JsonArrayWriter");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.vertx.JsonObjectReader");
+        ((java.util.Collection) tmpArg0).add("io.quarkus.resteasy.runtime.UnauthorizedExceptionMapper");
+        objects[20] = ((java.util.List) tmpArg0);
+        objects[21] = new java.util.ArrayList();
+        objects[22] = ((java.util.List) objects[21]);
+        objects[23] = new java.util.ArrayList();
+        objects[24] = ((java.util.List) objects[23]);
+        objects[25] = new java.util.HashMap();
+        objects[26] = ((java.util.Map) objects[25]);
+        objects[27] = new java.util.ArrayList();
+        objects[28] = ((java.util.List) objects[27]);
+        objects[29] = new java.util.ArrayList();
+        objects[30] = ((java.util.List) objects[29]);
+        objects[31] = new java.util.ArrayList();
+        objects[32] = ((java.util.List) objects[31]);
+        objects[33] = new java.util.ArrayList();
+        objects[34] = ((java.util.List) objects[33]);
+        objects[35] = new java.util.TreeMap();
+        objects[36] = ((java.util.Map) objects[35]);
+        objects[37] = new java.util.ArrayList();
+        objects[38] = ((java.util.List) objects[37]);
+
+        Object tmpArg1 = ((QuarkusResteasyDeployment) objects[39]);
+        Object tmpArg2 = ((java.util.Map) objects[2]);
+        ((QuarkusResteasyDeployment) tmpArg1).setLanguageExtensions(((java.util.Map) tmpArg2));
+        Object tmpArg3 = ((java.util.List) objects[4]);
+        ((QuarkusResteasyDeployment) tmpArg1).setResourceClasses(((java.util.List) tmpArg3));
+        Object tmpArg4 = ((java.util.Map) objects[6]);
+        ((QuarkusResteasyDeployment) tmpArg1).setConstructedDefaultContextObjects(((java.util.Map) tmpArg4));
+        Object tmpArg5 = ((boolean)false);
+        ((QuarkusResteasyDeployment) tmpArg1).setWiderRequestMatching(((boolean) tmpArg5));
+        Object tmpArg6 = ((java.util.Map) objects[8]);
+        ((QuarkusResteasyDeployment) tmpArg1).setDefaultContextObjects(((java.util.Map) tmpArg6));
+        Object tmpArg7 = ((boolean)false);
+        ((QuarkusResteasyDeployment) tmpArg1).setDeploymentSensitiveFactoryEnabled(((boolean) tmpArg7));
+        Object tmpArg8 = ((boolean)true);
+        ((QuarkusResteasyDeployment) tmpArg1).setRegisterBuiltin(((boolean) tmpArg8));
+        Object tmpArg9 = ((java.util.List) objects[10]);
+        ((QuarkusResteasyDeployment) tmpArg1).setResourceFactories(((java.util.List) tmpArg9));
+        Object tmpArg10 = ((boolean)false);
+        ((QuarkusResteasyDeployment) tmpArg1).setUseContainerFormParams(((boolean) tmpArg10));
+        Object tmpArg11 = ((java.util.List) objects[12]);
+        ((QuarkusResteasyDeployment) tmpArg1).setActualResourceClasses(((java.util.List) tmpArg11));
+        Object tmpArg12 = ((java.util.List) objects[14]);
+        ((QuarkusResteasyDeployment) tmpArg1).setJndiResources(((java.util.List) tmpArg12));
+        Object tmpArg13 = ((java.util.List) objects[16]);
+        ((QuarkusResteasyDeployment) tmpArg1).setScannedResourceClasses(((java.util.List) tmpArg13));
+        Object tmpArg14 = ((int)100);
+        ((QuarkusResteasyDeployment) tmpArg1).setAsyncJobServiceMaxJobResults(((int) tmpArg14));
+        Object tmpArg15 = ((int)100);
+        ((QuarkusResteasyDeployment) tmpArg1).setAsyncJobServiceThreadPoolSize(((int) tmpArg15));
+        ((QuarkusResteasyDeployment) tmpArg1).setAsyncJobServiceBasePath("/asynch/jobs");
+        Object tmpArg16 = ((java.util.Map) objects[18]);
+        ((QuarkusResteasyDeployment) tmpArg1).setScannedResourceClassesWithBuilder(((java.util.Map) tmpArg16));
+        Object tmpArg17 = ((boolean)false);
+        ((QuarkusResteasyDeployment) tmpArg1).setAsyncJobServiceEnabled(((boolean) tmpArg17));
+        Object tmpArg18 = ((boolean)true);
+        ((QuarkusResteasyDeployment) tmpArg1).setAddCharset(((boolean) tmpArg18));
+        Object tmpArg19 = ((java.util.List) objects[20]);
+        ((QuarkusResteasyDeployment) tmpArg1).setProviderClasses(((java.util.List) tmpArg19));
+        ((QuarkusResteasyDeployment) tmpArg1).setInjectorFactoryClass("io.quarkus.resteasy.common.runtime.QuarkusInjectorFactory");
+        Object tmpArg20 = ((java.util.List) objects[22]);
+        ((QuarkusResteasyDeployment) tmpArg1).setResources(((java.util.List) tmpArg20));
+        ((QuarkusResteasyDeployment) tmpArg1).setAsyncJobServiceMaxWait(((long)300000L));
+        Object tmpArg21 = ((java.util.List) objects[24]);
+        ((QuarkusResteasyDeployment) tmpArg1).setJndiComponentResources(((java.util.List) tmpArg21));
+        Object tmpArg22 = ((java.util.Map) objects[26]);
+        ((QuarkusResteasyDeployment) tmpArg1).setMediaTypeMappings(((java.util.Map) tmpArg22));
+        Object tmpArg23 = ((java.util.List) objects[28]);
+        ((QuarkusResteasyDeployment) tmpArg1).setUnwrappedExceptions(((java.util.List) tmpArg23));
+        Object tmpArg24 = ((java.util.List) objects[30]);
+        ((QuarkusResteasyDeployment) tmpArg1).setActualProviderClasses(((java.util.List) tmpArg24));
+        Object tmpArg25 = ((java.util.List) objects[32]);
+        ((QuarkusResteasyDeployment) tmpArg1).setScannedProviderClasses(((java.util.List) tmpArg25));
+        Object tmpArg26 = ((java.util.List) objects[34]);
+        ((QuarkusResteasyDeployment) tmpArg1).setScannedJndiComponentResources(((java.util.List) tmpArg26));
+        Object tmpArg27 = ((boolean)false);
+        ((QuarkusResteasyDeployment) tmpArg1).setSecurityEnabled(((boolean) tmpArg27));
+        Object tmpArg28 = ((java.util.Map) objects[36]);
+        ((QuarkusResteasyDeployment) tmpArg1).setProperties(((java.util.Map) tmpArg28));
+        Object tmpArg29 = ((java.util.List) objects[38]);
+        ((QuarkusResteasyDeployment) tmpArg1).setProviders(((java.util.List) tmpArg29));
+        objects[40] = ((QuarkusResteasyDeployment) tmpArg1);
+
+        objects[0] = new ResteasyStandaloneRecorder();
+        Object tmpArg30 = ((org.jboss.resteasy.spi.ResteasyDeployment) objects[40]);
+        ((ResteasyStandaloneRecorder) objects[0]).staticInit(((org.jboss.resteasy.spi.ResteasyDeployment) tmpArg30), "/");
+    }
+}

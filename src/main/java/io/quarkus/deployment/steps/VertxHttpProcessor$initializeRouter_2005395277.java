@@ -1,0 +1,143 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthGroupHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeHealthHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeLivenessHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeReadinessHandler;
+import io.quarkus.smallrye.health.runtime.SmallRyeWellnessHandler;
+import io.quarkus.vertx.http.runtime.BasicRoute;
+import io.quarkus.vertx.http.runtime.HandlerType;
+import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
+import io.vertx.core.Handler;
+
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+/**
+ * StartupTask that initializes the routers and registers the health routes.
+ */
+public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTask {
+
+	@Override
+	public void deploy(StartupContext context) {
+		context.setCurrentBuildStepName("VertxHttpProcessor.initializeRouter");
+		Object[] results = new Object[25];
+		deploy_0(context, results);
+	}
+
+	/**
+	 * Creates the main and framework routers and adds the health and default routes to them.
+	 */
+	public void deploy_0(StartupContext context, Object[] results) {
+		results[0] = new VertxHttpRecorder();
+
+		Object httpRouteRouterBuildItemsResult41 = context.getValue("proxykey41");
+		VertxHttpRecorder recorder = (VertxHttpRecorder) results[0];
+
+		context.putValue("proxykey67", recorder.initializeRouter((Supplier) httpRouteRouterBuildItemsResult41));
+		Object httpRouteRouterBuildItemsResult41a = context.getValue("proxykey41");
+		context.putValue("proxykey68", recorder.initializeRouter((Supplier) httpRouteRouterBuildItemsResult41a));
+
+		results[1] = new BasicRoute();
+		((BasicRoute) results[1]).setPath("/health");
+		results[2] = (BasicRoute) results[1];
+
+		results[3] = new SmallRyeHealthHandler();
+		results[4] = (SmallRyeHealthHandler) results[3];
+
+		Object httpRouterRecorderResult68 = context.getValue("proxykey68");
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult68,
+				(Function) results[2],
+				(SmallRyeHealthHandler) results[4],
+				HandlerType.valueOf("BLOCKING"));
+
+		results[5] = new BasicRoute();
+		((BasicRoute) results[5]).setPath("/health/live");
+		results[6] = (BasicRoute) results[5];
+
+		results[7] = new SmallRyeLivenessHandler();
+		results[8] = (SmallRyeLivenessHandler) results[7];
+
+		Object httpRouterRecorderResult68a = context.getValue("proxykey68");
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult68a,
+				(Function) results[6],
+				(SmallRyeLivenessHandler) results[8],
+				HandlerType.valueOf("BLOCKING"));
+
+		results[9] = new BasicRoute();
+		((BasicRoute) results[9]).setPath("/health/ready");
+		results[10] = (BasicRoute) results[9];
+
+		results[11] = new SmallRyeReadinessHandler();
+		results[12] = (SmallRyeReadinessHandler) results[11];
+
+		Object httpRouterRecorderResult68b = context.getValue("proxykey68");
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult68b,
+				(Function) results[10],
+				(SmallRyeReadinessHandler) results[12],
+				HandlerType.valueOf("BLOCKING"));
+
+		results[13] = new BasicRoute();
+		((BasicRoute) results[13]).setPath("/health/group");
+		results[14] = (BasicRoute) results[13];
+
+		results[15] = new SmallRyeHealthGroupHandler();
+		results[16] = (SmallRyeHealthGroupHandler) results[15];
+
+		Object httpRouterRecorderResult68c = context.getValue("proxykey68");
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult68c,
+				(Function) results[14],
+				(SmallRyeHealthGroupHandler) results[16],
+				HandlerType.valueOf("BLOCKING"));
+
+		results[17] = new BasicRoute();
+		((BasicRoute) results[17]).setPath("/health/well");
+		results[18] = (BasicRoute) results[17];
+
+		results[19] = new SmallRyeWellnessHandler();
+		results[20] = (SmallRyeWellnessHandler) results[19];
+
+		Object httpRouterRecorderResult68d = context.getValue("proxykey68");
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult68d,
+				(Function) results[18],
+				(SmallRyeWellnessHandler) results[20],
+				HandlerType.valueOf("BLOCKING"));
+
+		results[21] = new BasicRoute();
+		((BasicRoute) results[21]).setPath("/");
+		((BasicRoute) results[21]).setOrder(10001);
+		results[22] = (BasicRoute) results[21];
+
+		Object httpRouterRecorderResult67 = context.getValue("proxykey67");
+		Object routeDeploymentBConsumerResult65 = context.getValue("proxykey65");
+
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult67,
+				(Function) results[22],
+				(Handler) routeDeploymentBConsumerResult65,
+				HandlerType.valueOf("NORMAL"));
+
+		results[23] = new BasicRoute();
+		((BasicRoute) results[23]).setPath("/*");
+		((BasicRoute) results[23]).setOrder(10001);
+		results[24] = (BasicRoute) results[23];
+
+		Object httpRouterRecorderResult67a = context.getValue("proxykey67");
+		Object routeDeploymentBConsumerResult65a = context.getValue("proxykey65");
+
+		recorder.addRoute(
+				(RuntimeValue) httpRouterRecorderResult67a,
+				(Function) results[24],
+				(Handler) routeDeploymentBConsumerResult65a,
+				HandlerType.valueOf("NORMAL"));
+	}
+
+}
