@@ -1,7 +1,7 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.ConfigRecorder;
-import io.quarkus.arc.runtime.ConfigRecorder$ConfigValidationMetadata;
+import io.quarkus.arc.runtime.ConfigRecorder.ConfigValidationMetadata;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
@@ -19,7 +19,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
     public void deploy_0(StartupContext context, Object[] o) {
         o[27] = new HashSet();
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata = new ConfigRecorder.ConfigValidationMetadata();
             o[1] = configRecorder$ConfigValidationMetadata;
             {
                 configRecorder$ConfigValidationMetadata.setDefaultValue("false");
@@ -33,7 +33,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[2] = configRecorder$ConfigValidationMetadata;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata2 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata2 = new ConfigRecorder.ConfigValidationMetadata();
             o[3] = configRecorder$ConfigValidationMetadata2;
             {
                 configRecorder$ConfigValidationMetadata2.setDefaultValue("rootCause");
@@ -47,7 +47,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[4] = configRecorder$ConfigValidationMetadata2;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata3 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata3 = new ConfigRecorder.ConfigValidationMetadata();
             o[5] = configRecorder$ConfigValidationMetadata3;
             {
                 configRecorder$ConfigValidationMetadata3.setName("debezium.sink.pravega.scope");
@@ -58,7 +58,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[6] = configRecorder$ConfigValidationMetadata3;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata4 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata4 = new ConfigRecorder.ConfigValidationMetadata();
             o[7] = configRecorder$ConfigValidationMetadata4;
             {
                 configRecorder$ConfigValidationMetadata4.setDefaultValue("60");
@@ -72,7 +72,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[8] = configRecorder$ConfigValidationMetadata4;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata5 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata5 = new ConfigRecorder.ConfigValidationMetadata();
             o[9] = configRecorder$ConfigValidationMetadata5;
             {
                 configRecorder$ConfigValidationMetadata5.setDefaultValue("default");
@@ -86,7 +86,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[10] = configRecorder$ConfigValidationMetadata5;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata6 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata6 = new ConfigRecorder.ConfigValidationMetadata();
             o[11] = configRecorder$ConfigValidationMetadata6;
             {
                 configRecorder$ConfigValidationMetadata6.setDefaultValue("tcp://localhost:9090");
@@ -100,7 +100,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[12] = configRecorder$ConfigValidationMetadata6;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata7 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata7 = new ConfigRecorder.ConfigValidationMetadata();
             o[13] = configRecorder$ConfigValidationMetadata7;
             {
                 configRecorder$ConfigValidationMetadata7.setDefaultValue("default");
@@ -114,7 +114,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[14] = configRecorder$ConfigValidationMetadata7;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata8 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata8 = new ConfigRecorder.ConfigValidationMetadata();
             o[15] = configRecorder$ConfigValidationMetadata8;
             {
                 configRecorder$ConfigValidationMetadata8.setDefaultValue("default");
@@ -128,7 +128,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[16] = configRecorder$ConfigValidationMetadata8;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata9 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata9 = new ConfigRecorder.ConfigValidationMetadata();
             o[17] = configRecorder$ConfigValidationMetadata9;
             {
                 configRecorder$ConfigValidationMetadata9.setDefaultValue("UP");
@@ -142,7 +142,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[18] = configRecorder$ConfigValidationMetadata9;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata10 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata10 = new ConfigRecorder.ConfigValidationMetadata();
             o[19] = configRecorder$ConfigValidationMetadata10;
             {
                 configRecorder$ConfigValidationMetadata10.setDefaultValue("default");
@@ -156,7 +156,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[20] = configRecorder$ConfigValidationMetadata10;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata11 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata11 = new ConfigRecorder.ConfigValidationMetadata();
             o[21] = configRecorder$ConfigValidationMetadata11;
             {
                 configRecorder$ConfigValidationMetadata11.setDefaultValue("true");
@@ -170,7 +170,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[22] = configRecorder$ConfigValidationMetadata11;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata12 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata12 = new ConfigRecorder.ConfigValidationMetadata();
             o[23] = configRecorder$ConfigValidationMetadata12;
             {
                 configRecorder$ConfigValidationMetadata12.setDefaultValue("default");
@@ -184,7 +184,7 @@ public class ConfigBuildStep$validateConfigProperties1249763973 implements Start
             o[24] = configRecorder$ConfigValidationMetadata12;
         }
         {
-            ConfigRecorder$ConfigValidationMetadata configRecorder$ConfigValidationMetadata13 = new ConfigRecorder$ConfigValidationMetadata();
+            ConfigRecorder.ConfigValidationMetadata configRecorder$ConfigValidationMetadata13 = new ConfigRecorder.ConfigValidationMetadata();
             o[25] = configRecorder$ConfigValidationMetadata13;
             {
                 configRecorder$ConfigValidationMetadata13.setDefaultValue("false");

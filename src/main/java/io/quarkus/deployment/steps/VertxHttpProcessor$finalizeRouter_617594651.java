@@ -10,7 +10,7 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter;
+import io.quarkus.vertx.http.runtime.filters.Filters;
 import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 
@@ -50,13 +50,13 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
 
 		results[3] = new ArrayList<>(1);
 
-		results[1] = new Filters$SimpleFilter();
+		results[1] = new Filters.SimpleFilter();
 		Object fragmentsResult29 = context.getValue("proxykey29");
-		((Filters$SimpleFilter) results[1]).setHandler((Handler) fragmentsResult29);
-		((Filters$SimpleFilter) results[1]).setPriority(300);
-		results[2] = (Filters$SimpleFilter) results[1];
+		((Filters.SimpleFilter) results[1]).setHandler((Handler) fragmentsResult29);
+		((Filters.SimpleFilter) results[1]).setPriority(300);
+		results[2] = (Filters.SimpleFilter) results[1];
 
-		((Collection) results[3]).add((Filters$SimpleFilter) results[2]);
+		((Collection) results[3]).add((Filters.SimpleFilter) results[2]);
 		results[4] = (List) results[3];
 
 		results[5] = Config.LiveReloadConfig_2;
