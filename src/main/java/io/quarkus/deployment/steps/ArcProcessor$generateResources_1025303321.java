@@ -14,10 +14,14 @@ public class ArcProcessor$generateResources_1025303321 implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.generateResources");
         Object[] o = new Object[3];
-        deploy_0(context, o);
+        try {
+            deploy_0(context, o);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] o) {
+    public void deploy_0(StartupContext context, Object[] o) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         o[0] = arcRecorder;
         {

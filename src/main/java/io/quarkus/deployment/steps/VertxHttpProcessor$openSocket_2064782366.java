@@ -22,13 +22,17 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 	public void deploy(StartupContext context) {
 		context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
 		Object[] results = new Object[5];
-		deploy_0(context, results);
+		try {
+			deploy_0(context, results);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**
 	 * Starts the server with the runtime and build time HTTP configuration.
 	 */
-	public void deploy_0(StartupContext context, Object[] results) {
+	public void deploy_0(StartupContext context, Object[] results) throws Exception {
 
 		results[1] = Config.HttpBuildTimeConfig;
 		results[2] = Config.HttpConfiguration_2;
