@@ -21,6 +21,7 @@ public class ApplicationImpl extends Application {
                 new SyntheticBeansProcessor$initStatic1190120725(),
                 new ArcProcessor$generateResources_1025303321(),
                 new ResteasyStandaloneBuildStep$staticInit_210558872(),
+                new SmallRyeContextPropagationProcessor$buildStatic1395645346(),
                 new VertxCoreProcessor$ioThreadDetector1463825589(),
                 new BlockingOperationControlBuildStep$blockingOP558072755());
     }
@@ -48,6 +49,7 @@ public class ApplicationImpl extends Application {
                 new SmallRyeContextPropagationProcessor$build882962790(),
                 new VertxCoreProcessor$eventLoopCount_1281627372(),
                 new VertxCoreProcessor$build_1776260624(),
+                new HttpSecurityProcessor$setupBasicAuth1722405785(),
                 new SyntheticBeansProcessor$initRuntime_975230615(),
                 new ResteasyStandaloneBuildStep$boot1173861480(),
                 new VertxHttpProcessor$bodyHandler1204734842(),

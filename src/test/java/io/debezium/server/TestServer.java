@@ -24,10 +24,10 @@ public class TestServer implements AutoCloseable {
     private final Process process;
 
     public TestServer(Map<String, String> config, String... lines) throws Exception {
-        this(config, "", lines);
+        this("", config, lines);
     }
 
-    public TestServer(Map<String, String> config, String classpath, String... lines) throws Exception {
+    public TestServer(String classpath, Map<String, String> config, String... lines) throws Exception {
         dir = Files.createTempDirectory("debezium-server");
         Files.write(dir.resolve("source.txt"), List.of(lines));
         try (ServerSocket socket = new ServerSocket(0)) {

@@ -13,6 +13,7 @@ import io.quarkus.runtime.shutdown.ShutdownConfig;
 import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 import io.quarkus.vertx.http.runtime.HttpConfiguration;
+import io.quarkus.vertx.http.runtime.HttpHostConfigSource;
 import io.smallrye.config.SmallRyeConfig;
 
 import java.lang.reflect.Method;
@@ -32,7 +33,8 @@ public class Config {
     public static final JacksonBuildTimeConfig JacksonBuildTimeConfig = new JacksonBuildTimeConfig();
 
     static {
-        SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL).build();
+        SmallRyeConfig config = ConfigUtils.configBuilder(true, LaunchMode.NORMAL)
+                .withDefaultValue("quarkus.jackson.timezone", "UTC").withSources(new HttpHostConfigSource(Integer.MIN_VALUE)).build();
         QuarkusConfigFactory.setConfig(config);
         ConfigInstantiator.handleObject(HttpConfiguration_2);
         ConfigInstantiator.handleObject(LiveReloadConfig_2);
