@@ -31,9 +31,9 @@ public class DebeziumServerTest {
 
     @Test
     public void validatedValueThatDoesNotConvertStopsTheStart() throws Exception {
-        try (TestServer server = new TestServer(Map.of("debezium.sink.type", "redis", "debezium.sink.pubsub.ordering.enabled", "maybe"))) {
+        try (TestServer server = new TestServer(Map.of("debezium.sink.type", "redis", "io.smallrye.health.timeout.seconds", "soon"))) {
             assertNotEquals(0, server.awaitExit());
-            assertTrue(server.log().contains("Failed to load config value of type boolean for: debezium.sink.pubsub.ordering.enabled"), server.log());
+            assertTrue(server.log().contains("Expected an integer value, got \"soon\""), server.log());
         }
     }
 }
