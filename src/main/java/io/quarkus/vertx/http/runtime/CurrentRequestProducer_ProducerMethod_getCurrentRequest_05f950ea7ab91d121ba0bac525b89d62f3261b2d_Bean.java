@@ -1,6 +1,5 @@
 package io.quarkus.vertx.http.runtime;
 
-import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -30,6 +29,8 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
 
     private final Supplier declaringSupplier;
 
+    private final HttpServerRequest proxy = (HttpServerRequest) RequestScopedClientProxy.of(HttpServerRequest.class, this);
+
     private final Supplier rcSupplier;
 
     public CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab91d121ba0bac525b89d62f3261b2d_Bean(
@@ -53,8 +54,9 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
                 .getCurrentRequest((RoutingContext) rc.get(CreationalContextImpl.child(rc, context)));
     }
 
+    // Callers keep the reference across requests, so they get the client proxy
     public HttpServerRequest get(CreationalContext context) {
-        return (HttpServerRequest) Arc.container().requestContext().get(this, new CreationalContextImpl(this));
+        return proxy;
     }
 
     public Set getTypes() {

@@ -1,6 +1,5 @@
 package io.quarkus.vertx.http.runtime;
 
-import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
 import io.quarkus.arc.impl.CreationalContextImpl;
@@ -17,6 +16,8 @@ public class CurrentVertxRequest_ProducerMethod_getCurrent_6dc23d16d53ba5c34e1e7
     private final Set types = Set.of(RoutingContext.class, Object.class);
 
     private final Supplier declaringSupplier;
+
+    private final RoutingContext proxy = (RoutingContext) RequestScopedClientProxy.of(RoutingContext.class, this);
 
     public CurrentVertxRequest_ProducerMethod_getCurrent_6dc23d16d53ba5c34e1e7b6f54290fd7b9aebd76_Bean(Supplier declaringSupplier) {
         this.declaringSupplier = declaringSupplier;
@@ -35,8 +36,9 @@ public class CurrentVertxRequest_ProducerMethod_getCurrent_6dc23d16d53ba5c34e1e7
         return ((CurrentVertxRequest) declaring.get(CreationalContextImpl.child(declaring, context))).getCurrent();
     }
 
+    // Callers keep the reference across requests, so they get the client proxy
     public RoutingContext get(CreationalContext context) {
-        return (RoutingContext) Arc.container().requestContext().get(this, new CreationalContextImpl(this));
+        return proxy;
     }
 
     public Set getTypes() {
