@@ -89,7 +89,12 @@ public class PravegaChangeConsumer extends BaseChangeConsumer implements Debeziu
             }
         }
         catch (TxnFailedException e) {
+            txns.values().forEach(Transaction::abort);
             throw new IllegalStateException(e);
+        }
+        catch (RuntimeException e) {
+            txns.values().forEach(Transaction::abort);
+            throw e;
         }
         writers.values().forEach(EventStreamWriter::flush);
         for (ChangeEvent<Object, Object> record : records) {
