@@ -29,9 +29,9 @@ public class CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab
 
     private final Supplier declaringSupplier;
 
-    private final HttpServerRequest proxy = (HttpServerRequest) RequestScopedClientProxy.of(HttpServerRequest.class, this);
-
     private final Supplier rcSupplier;
+
+    private final HttpServerRequest proxy = (HttpServerRequest) RequestScopedClientProxy.of(HttpServerRequest.class, this);
 
     public CurrentRequestProducer_ProducerMethod_getCurrentRequest_05f950ea7ab91d121ba0bac525b89d62f3261b2d_Bean(
             Supplier declaringSupplier, Supplier rcSupplier) {
