@@ -13,10 +13,9 @@ public class HttpSecurityProcessor$setupBasicAuth1722405785 implements StartupTa
     }
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
-        objects[1] = ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) Config.HttpBuildTimeConfig);
+        objects[1] = Config.HttpBuildTimeConfig;
 
         objects[0] = new HttpSecurityRecorder();
-        Object tmpArg0 = ((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) objects[1]);
-        startupContext.putValue("proxykey37", ((HttpSecurityRecorder) objects[0]).setupBasicAuth(((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) tmpArg0)));
+        startupContext.putValue("proxykey37", ((HttpSecurityRecorder) objects[0]).setupBasicAuth((io.quarkus.vertx.http.runtime.HttpBuildTimeConfig) objects[1]));
     }
 }

@@ -13,10 +13,9 @@ public class JacksonProcessor$jacksonSupport_1554281424 implements StartupTask {
     }
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
-        objects[1] = ((io.quarkus.jackson.runtime.JacksonBuildTimeConfig) Config.JacksonBuildTimeConfig);
+        objects[1] = Config.JacksonBuildTimeConfig;
 
         objects[0] = new JacksonRecorder();
-        Object tmpArg0 = ((io.quarkus.jackson.runtime.JacksonBuildTimeConfig) objects[1]);
-        startupContext.putValue("proxykey52", ((JacksonRecorder) objects[0]).jacksonConfigSupport(((io.quarkus.jackson.runtime.JacksonBuildTimeConfig) tmpArg0)));
+        startupContext.putValue("proxykey52", ((JacksonRecorder) objects[0]).jacksonConfigSupport((io.quarkus.jackson.runtime.JacksonBuildTimeConfig) objects[1]));
     }
 }

@@ -13,7 +13,6 @@ public class LifecycleEventsBuildStep$startupEvent1144526294 implements StartupT
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
         objects[0] = new ArcRecorder();
-        Object tmpArg0 = ((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"));
-        ((ArcRecorder) objects[0]).handleLifecycleEvents(((io.quarkus.runtime.ShutdownContext) tmpArg0), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false);
+        ((ArcRecorder) objects[0]).handleLifecycleEvents((io.quarkus.runtime.ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext"), io.quarkus.runtime.LaunchMode.valueOf("NORMAL"), false);
     }
 }

@@ -14,10 +14,10 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1237542425 implemen
     }
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
-        objects[1] = ((io.quarkus.runtime.logging.LogConfig) Config.LogConfig);
+        objects[1] = Config.LogConfig;
         objects[2] = new RuntimeValue(java.util.Optional.empty());
 
         objects[0] = new LoggingSetupRecorder();
-        ((LoggingSetupRecorder) objects[0]).initializeLogging(((io.quarkus.runtime.logging.LogConfig) objects[1]), Config.LogBuildTimeConfig, new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), ((RuntimeValue) objects[2]));
+        ((LoggingSetupRecorder) objects[0]).initializeLogging((io.quarkus.runtime.logging.LogConfig) objects[1], Config.LogBuildTimeConfig, new java.util.ArrayList(), new java.util.ArrayList(), new java.util.ArrayList(), (RuntimeValue) objects[2]);
     }
 }

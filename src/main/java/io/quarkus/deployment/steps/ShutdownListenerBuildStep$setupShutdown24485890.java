@@ -14,21 +14,17 @@ public class ShutdownListenerBuildStep$setupShutdown24485890 implements StartupT
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
         objects[3] = new java.util.ArrayList(2);
-        Object tmpArg0 = ((java.util.Collection) objects[3]);
+        java.util.List listeners = (java.util.List) objects[3];
 
         objects[1] = new io.quarkus.smallrye.health.runtime.ShutdownReadinessListener();
         objects[2] = ((io.quarkus.smallrye.health.runtime.ShutdownReadinessListener) objects[1]);
-        Object tmpArg1 = ((io.quarkus.smallrye.health.runtime.ShutdownReadinessListener) objects[2]);
-        ((java.util.Collection) tmpArg0).add(tmpArg1);
-        Object tmpArg2 = startupContext.getValue("proxykey70");
-        ((java.util.Collection) tmpArg0).add(tmpArg2);
+        listeners.add(objects[2]);
+        listeners.add(startupContext.getValue("proxykey70"));
 
-        objects[4] = ((java.util.List) tmpArg0);
-        objects[5] = ((io.quarkus.runtime.shutdown.ShutdownConfig) Config.ShutdownConfig);
+        objects[4] = listeners;
+        objects[5] = Config.ShutdownConfig;
 
         objects[0] = new ShutdownRecorder();
-        Object tmpArg3 = ((java.util.List) objects[4]);
-        Object tmpArg4 = ((io.quarkus.runtime.shutdown.ShutdownConfig) objects[5]);
-        ((ShutdownRecorder) objects[0]).setListeners(((java.util.List) tmpArg3), ((io.quarkus.runtime.shutdown.ShutdownConfig) tmpArg4));
+        ((ShutdownRecorder) objects[0]).setListeners((java.util.List) objects[4], (io.quarkus.runtime.shutdown.ShutdownConfig) objects[5]);
     }
 }

@@ -13,10 +13,8 @@ public class SmallRyeContextPropagationProcessor$build882962790 implements Start
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
         objects[0] = new io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder();
-        Object tmpArg0 = ((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey34"));
-        Object tmpArg1 = ((io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationRecorder) objects[0]);
-        ((SmallRyeContextPropagationRecorder) tmpArg1).configureRuntime(((java.util.concurrent.ExecutorService) tmpArg0));
-        Object tmpArg2 = ((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey34"));
-        startupContext.putValue("proxykey39", ((SmallRyeContextPropagationRecorder) tmpArg1).initializeManagedExecutor(((java.util.concurrent.ExecutorService) tmpArg2)));
+        SmallRyeContextPropagationRecorder recorder = (SmallRyeContextPropagationRecorder) objects[0];
+        recorder.configureRuntime((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey34"));
+        startupContext.putValue("proxykey39", recorder.initializeManagedExecutor((java.util.concurrent.ExecutorService) startupContext.getValue("proxykey34")));
     }
 }

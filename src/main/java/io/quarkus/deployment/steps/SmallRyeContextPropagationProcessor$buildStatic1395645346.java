@@ -19,6 +19,6 @@ public class SmallRyeContextPropagationProcessor$buildStatic1395645346 implement
         ((java.util.Collection) objects[2]).add(new io.smallrye.mutiny.context.MutinyContextManagerExtension());
 
         objects[0] = new SmallRyeContextPropagationRecorder();
-        ((SmallRyeContextPropagationRecorder) objects[0]).configureStaticInit(((java.util.List) objects[1]), ((java.util.List) objects[2]));
+        ((SmallRyeContextPropagationRecorder) objects[0]).configureStaticInit((java.util.List) objects[1], (java.util.List) objects[2]);
     }
 }

@@ -13,16 +13,13 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
         objects[1] = new java.util.HashMap();
-        Object tmpArg0 = ((java.util.Map) objects[1]);
+        java.util.Map suppliers = (java.util.Map) objects[1];
 
-        Object tmpArg1 = "io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c";
-        Object tmpArg2 = startupContext.getValue("proxykey52");
-        ((java.util.Map) tmpArg0).put(tmpArg1, tmpArg2);
+        suppliers.put("io_quarkus_jackson_runtime_JacksonConfigSupport_97d170e1550eee4afc0af065b78cda302a97674c", startupContext.getValue("proxykey52"));
 
-        objects[2] = ((java.util.Map) tmpArg0);
+        objects[2] = suppliers;
 
         objects[0] = new ArcRecorder();
-        Object tmpArg3 = ((java.util.Map) objects[2]);
-        ((ArcRecorder) objects[0]).initStaticSupplierBeans(((java.util.Map) tmpArg3));
+        ((ArcRecorder) objects[0]).initStaticSupplierBeans((java.util.Map) objects[2]);
     }
 }

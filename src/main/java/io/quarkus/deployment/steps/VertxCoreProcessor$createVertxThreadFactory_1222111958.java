@@ -13,7 +13,6 @@ public class VertxCoreProcessor$createVertxThreadFactory_1222111958 implements S
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
         objects[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        Object tmpArg0 = ((io.quarkus.vertx.core.runtime.VertxCoreRecorder) objects[0]);
-        startupContext.putValue("proxykey17", ((VertxCoreRecorder) tmpArg0).createThreadFactory());
+        startupContext.putValue("proxykey17", ((VertxCoreRecorder) objects[0]).createThreadFactory());
     }
 }

@@ -13,10 +13,9 @@ public class VertxCoreProcessor$eventLoopCount_1281627372 implements StartupTask
     }
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
-        objects[1] = ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) Config.VertxConfiguration);
+        objects[1] = Config.VertxConfiguration;
 
         objects[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        Object tmpArg0 = ((io.quarkus.vertx.core.runtime.config.VertxConfiguration) objects[1]);
-        startupContext.putValue("proxykey24", ((VertxCoreRecorder) objects[0]).calculateEventLoopThreads(((io.quarkus.vertx.core.runtime.config.VertxConfiguration) tmpArg0)));
+        startupContext.putValue("proxykey24", ((VertxCoreRecorder) objects[0]).calculateEventLoopThreads((io.quarkus.vertx.core.runtime.config.VertxConfiguration) objects[1]));
     }
 }

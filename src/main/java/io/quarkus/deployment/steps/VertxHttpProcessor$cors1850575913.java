@@ -13,10 +13,9 @@ public class VertxHttpProcessor$cors1850575913 implements StartupTask {
     }
     public void deploy_0(StartupContext startupContext, Object[] objects) {
 
-        objects[1] = ((io.quarkus.vertx.http.runtime.HttpConfiguration) Config.HttpConfiguration_2);
+        objects[1] = Config.HttpConfiguration_2;
 
         objects[0] = new CORSRecorder();
-        Object tmpArg0 = ((io.quarkus.vertx.http.runtime.HttpConfiguration) objects[1]);
-        startupContext.putValue("proxykey29", ((CORSRecorder) objects[0]).corsHandler(((io.quarkus.vertx.http.runtime.HttpConfiguration) tmpArg0)));
+        startupContext.putValue("proxykey29", ((CORSRecorder) objects[0]).corsHandler((io.quarkus.vertx.http.runtime.HttpConfiguration) objects[1]));
     }
 }

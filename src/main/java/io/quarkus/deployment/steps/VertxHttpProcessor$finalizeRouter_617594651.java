@@ -41,18 +41,15 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
 		results[0] = new VertxHttpRecorder();
 		context.putValue("proxykey70", ((VertxHttpRecorder) results[0]).createGracefulShutdownHandler());
 
-		Object httpRouterRecorderResult67 = context.getValue("proxykey67");
-		Object httpRouterRecorderResult68 = context.getValue("proxykey68");
 		((VertxHttpRecorder) results[0]).mountFrameworkRouter(
-				(RuntimeValue) httpRouterRecorderResult67,
-				(RuntimeValue) httpRouterRecorderResult68,
+				(RuntimeValue) context.getValue("proxykey67"),
+				(RuntimeValue) context.getValue("proxykey68"),
 				"/q/");
 
 		results[3] = new ArrayList<>(1);
 
 		results[1] = new Filters.SimpleFilter();
-		Object fragmentsResult29 = context.getValue("proxykey29");
-		((Filters.SimpleFilter) results[1]).setHandler((Handler) fragmentsResult29);
+		((Filters.SimpleFilter) results[1]).setHandler((Handler) context.getValue("proxykey29"));
 		((Filters.SimpleFilter) results[1]).setPriority(300);
 		results[2] = (Filters.SimpleFilter) results[1];
 
@@ -64,29 +61,22 @@ public class VertxHttpProcessor$finalizeRouter_617594651 implements StartupTask 
 		results[7] = Config.HttpConfiguration_2;
 		results[8] = Config.ShutdownConfig;
 
-		Object filtersResult56 = context.getValue("proxykey56");
-		Object routeDeploymentBConsumerResult63 = context.getValue("proxykey63");
-		Object httpRouteRouterBuildItemsResult41 = context.getValue("proxykey41");
-		Object httpRouterRecorderResult67a = context.getValue("proxykey67");
-		Object gracefulShutdownHandlerResult70 = context.getValue("proxykey70");
-		Object beanContainerResult34 = context.getValue("proxykey34");
-
 		((VertxHttpRecorder) results[0]).finalizeRouter(
-				(BeanContainer) filtersResult56,
-				(Consumer) routeDeploymentBConsumerResult63,
+				(BeanContainer) context.getValue("proxykey56"),
+				(Consumer) context.getValue("proxykey63"),
 				(List) results[4],
-				(Supplier) httpRouteRouterBuildItemsResult41,
+				(Supplier) context.getValue("proxykey41"),
 				(LiveReloadConfig) results[5],
 				(Optional) results[6],
-				(RuntimeValue) httpRouterRecorderResult67a,
+				(RuntimeValue) context.getValue("proxykey67"),
 				"/",
 				LaunchMode.valueOf("NORMAL"),
 				false,
 				null,
 				(HttpConfiguration) results[7],
-				(GracefulShutdownFilter) gracefulShutdownHandlerResult70,
+				(GracefulShutdownFilter) context.getValue("proxykey70"),
 				(ShutdownConfig) results[8],
-				(Executor) beanContainerResult34
+				(Executor) context.getValue("proxykey34")
 		);
 	}
 }

@@ -34,12 +34,10 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 	public void deploy_0(StartupContext context, Object[] results) {
 		results[0] = new VertxHttpRecorder();
 
-		Object httpRouteRouterBuildItemsResult41 = context.getValue("proxykey41");
 		VertxHttpRecorder recorder = (VertxHttpRecorder) results[0];
 
-		context.putValue("proxykey67", recorder.initializeRouter((Supplier) httpRouteRouterBuildItemsResult41));
-		Object httpRouteRouterBuildItemsResult41a = context.getValue("proxykey41");
-		context.putValue("proxykey68", recorder.initializeRouter((Supplier) httpRouteRouterBuildItemsResult41a));
+		context.putValue("proxykey67", recorder.initializeRouter((Supplier) context.getValue("proxykey41")));
+		context.putValue("proxykey68", recorder.initializeRouter((Supplier) context.getValue("proxykey41")));
 
 		results[1] = new BasicRoute();
 		((BasicRoute) results[1]).setPath("/health");
@@ -48,9 +46,8 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		results[3] = new SmallRyeHealthHandler();
 		results[4] = (SmallRyeHealthHandler) results[3];
 
-		Object httpRouterRecorderResult68 = context.getValue("proxykey68");
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult68,
+				(RuntimeValue) context.getValue("proxykey68"),
 				(Function) results[2],
 				(SmallRyeHealthHandler) results[4],
 				HandlerType.valueOf("BLOCKING"));
@@ -62,9 +59,8 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		results[7] = new SmallRyeLivenessHandler();
 		results[8] = (SmallRyeLivenessHandler) results[7];
 
-		Object httpRouterRecorderResult68a = context.getValue("proxykey68");
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult68a,
+				(RuntimeValue) context.getValue("proxykey68"),
 				(Function) results[6],
 				(SmallRyeLivenessHandler) results[8],
 				HandlerType.valueOf("BLOCKING"));
@@ -76,9 +72,8 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		results[11] = new SmallRyeReadinessHandler();
 		results[12] = (SmallRyeReadinessHandler) results[11];
 
-		Object httpRouterRecorderResult68b = context.getValue("proxykey68");
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult68b,
+				(RuntimeValue) context.getValue("proxykey68"),
 				(Function) results[10],
 				(SmallRyeReadinessHandler) results[12],
 				HandlerType.valueOf("BLOCKING"));
@@ -90,9 +85,8 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		results[15] = new SmallRyeHealthGroupHandler();
 		results[16] = (SmallRyeHealthGroupHandler) results[15];
 
-		Object httpRouterRecorderResult68c = context.getValue("proxykey68");
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult68c,
+				(RuntimeValue) context.getValue("proxykey68"),
 				(Function) results[14],
 				(SmallRyeHealthGroupHandler) results[16],
 				HandlerType.valueOf("BLOCKING"));
@@ -104,9 +98,8 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		results[19] = new SmallRyeWellnessHandler();
 		results[20] = (SmallRyeWellnessHandler) results[19];
 
-		Object httpRouterRecorderResult68d = context.getValue("proxykey68");
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult68d,
+				(RuntimeValue) context.getValue("proxykey68"),
 				(Function) results[18],
 				(SmallRyeWellnessHandler) results[20],
 				HandlerType.valueOf("BLOCKING"));
@@ -116,13 +109,10 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		((BasicRoute) results[21]).setOrder(10001);
 		results[22] = (BasicRoute) results[21];
 
-		Object httpRouterRecorderResult67 = context.getValue("proxykey67");
-		Object routeDeploymentBConsumerResult65 = context.getValue("proxykey65");
-
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult67,
+				(RuntimeValue) context.getValue("proxykey67"),
 				(Function) results[22],
-				(Handler) routeDeploymentBConsumerResult65,
+				(Handler) context.getValue("proxykey65"),
 				HandlerType.valueOf("NORMAL"));
 
 		results[23] = new BasicRoute();
@@ -130,13 +120,10 @@ public class VertxHttpProcessor$initializeRouter_2005395277 implements StartupTa
 		((BasicRoute) results[23]).setOrder(10001);
 		results[24] = (BasicRoute) results[23];
 
-		Object httpRouterRecorderResult67a = context.getValue("proxykey67");
-		Object routeDeploymentBConsumerResult65a = context.getValue("proxykey65");
-
 		recorder.addRoute(
-				(RuntimeValue) httpRouterRecorderResult67a,
+				(RuntimeValue) context.getValue("proxykey67"),
 				(Function) results[24],
-				(Handler) routeDeploymentBConsumerResult65a,
+				(Handler) context.getValue("proxykey65"),
 				HandlerType.valueOf("NORMAL"));
 	}
 

@@ -40,10 +40,9 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 		results[4] = (List) results[3];
 
 		results[0] = new VertxHttpRecorder();
-		Object httpRouteRouterBuildItemsResult41 = context.getValue("proxykey41");
 
 		((VertxHttpRecorder) results[0]).startServer(
-				(Supplier) httpRouteRouterBuildItemsResult41,
+				(Supplier) context.getValue("proxykey41"),
 				(ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"),
 				(HttpBuildTimeConfig) results[1],
 				(HttpConfiguration) results[2],
@@ -52,6 +51,6 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
 				true,
 				(Supplier) context.getValue("proxykey24"),
 				(List) results[4],
-				(Boolean) false);
+				false);
 	}
 }
