@@ -126,8 +126,7 @@ public class PravegaChangeConsumer_Bean implements InjectableBean, Supplier {
             beanQualifiers.add(anyLiteral);
             this.qualifiers = Collections.unmodifiableSet(beanQualifiers);
         } catch (Throwable caught) {
-            Throwable throwable = caught;
-            throw PravegaChangeConsumer_Bean.rethrow(throwable);
+            throw PravegaChangeConsumer_Bean.rethrow(caught);
         }
     }
 

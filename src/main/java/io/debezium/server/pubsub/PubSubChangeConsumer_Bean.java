@@ -128,8 +128,7 @@ public class PubSubChangeConsumer_Bean implements InjectableBean, Supplier {
             beanQualifiers.add(anyLiteral);
             this.qualifiers = Collections.unmodifiableSet(beanQualifiers);
         } catch (Throwable caught) {
-            Throwable throwable = caught;
-            throw PubSubChangeConsumer_Bean.rethrow(throwable);
+            throw PubSubChangeConsumer_Bean.rethrow(caught);
         }
     }
 

@@ -12,8 +12,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -34,9 +32,9 @@ public class RegisterSerializersAndDeserializersCustomizer_Bean implements Injec
 
     public RegisterSerializersAndDeserializersCustomizer get(CreationalContext context) {
         ArcContainer container = Arc.container();
-        CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) (Object) this);
-        return (RegisterSerializersAndDeserializersCustomizer) ((Context) container.getActiveContext(Singleton.class))
-                .get((Contextual) (Object) this, (CreationalContext) creationalContext);
+        CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+        return (RegisterSerializersAndDeserializersCustomizer) container.getActiveContext(Singleton.class)
+                .get(this, creationalContext);
     }
 
     public Set getTypes() {
