@@ -28,7 +28,7 @@ public class EventLoopGroup_6ef9dd9271a740aaa271e8a1efa2231088d015f4_Synthetic_B
     }
 
     public EventLoopGroup create(CreationalContext context) {
-        return (EventLoopGroup) ((Supplier) ArcRecorder.supplierMap.get("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0")).get();
+        return (EventLoopGroup) ArcRecorder.supplierMap.get("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0").get();
     }
 
     public EventLoopGroup get(CreationalContext context) {

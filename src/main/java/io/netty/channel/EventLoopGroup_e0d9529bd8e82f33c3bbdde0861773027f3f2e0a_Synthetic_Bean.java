@@ -28,7 +28,7 @@ public class EventLoopGroup_e0d9529bd8e82f33c3bbdde0861773027f3f2e0a_Synthetic_B
     }
 
     public EventLoopGroup create(CreationalContext context) {
-        return (EventLoopGroup) ((Supplier) ArcRecorder.supplierMap.get("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d")).get();
+        return (EventLoopGroup) ArcRecorder.supplierMap.get("io_netty_channel_EventLoopGroup_6dfeb892fe74673f0da1d912091f4301b010770d").get();
     }
 
     public EventLoopGroup get(CreationalContext context) {

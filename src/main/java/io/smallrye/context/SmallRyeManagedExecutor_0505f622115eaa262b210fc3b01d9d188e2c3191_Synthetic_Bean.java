@@ -26,8 +26,8 @@ public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Sy
     }
 
     public SmallRyeManagedExecutor create(CreationalContext context) {
-        return (SmallRyeManagedExecutor) ((Supplier) ArcRecorder.supplierMap
-                .get("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c")).get();
+        return (SmallRyeManagedExecutor) ArcRecorder.supplierMap
+                .get("io_smallrye_context_SmallRyeManagedExecutor_97d170e1550eee4afc0af065b78cda302a97674c").get();
     }
 
     public SmallRyeManagedExecutor get(CreationalContext context) {

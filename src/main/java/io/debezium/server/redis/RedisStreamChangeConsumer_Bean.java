@@ -38,9 +38,9 @@ public class RedisStreamChangeConsumer_Bean implements InjectableBean, Supplier 
     private final CurrentInjectionPointProvider nullKeyProvider;
 
     public RedisStreamChangeConsumer_Bean(Supplier nullKeySupplier) {
-        ConfigProperty_Shared_AnnotationLiteral nullKey = new ConfigProperty_Shared_AnnotationLiteral("default", "debezium.sink.redis.null.key");
-        nullKeyProvider = new CurrentInjectionPointProvider(this, nullKeySupplier, String.class, Set.of(nullKey),
-                Set.of(nullKey, InjectLiteral.INSTANCE), Reflections.findField(RedisStreamChangeConsumer.class, "nullKey"), -1);
+        ConfigProperty_Shared_AnnotationLiteral qualifier = new ConfigProperty_Shared_AnnotationLiteral("default", "debezium.sink.redis.null.key");
+        nullKeyProvider = new CurrentInjectionPointProvider(this, nullKeySupplier, String.class, Set.of(qualifier),
+                Set.of(qualifier, InjectLiteral.INSTANCE), Reflections.findField(RedisStreamChangeConsumer.class, "nullKey"), -1);
     }
 
     public String getIdentifier() {
